@@ -35,11 +35,7 @@ public final class MixinAgent {
                 continue;
             }
             for (JsonElement entry : mod.getAsJsonArray("mixins")) {
-                if (!entry.isJsonObject()) {
-                    Mixins.addConfiguration(entry.getAsString());
-                } else if (!"client".equals(string(entry.getAsJsonObject(), "environment"))) {
-                    Mixins.addConfiguration(string(entry.getAsJsonObject(), "config"));
-                }
+                Mixins.addConfiguration(entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString());
             }
         }
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
@@ -86,6 +82,4 @@ public final class MixinAgent {
         }
         return mods;
     }
-
-    private static String string(JsonObject object, String key) { return object.has(key) ? object.get(key).getAsString() : null; }
 }
