@@ -69,8 +69,7 @@ public class class_1297 {
     }
 
     public double method_5858(class_1297 other) {
-        double length = other.pos.method_1020(pos).length();
-        return length * length;
+        return other.pos.method_1020(pos).lengthSquared();
     }
 
     public float method_5739(class_1297 other) {

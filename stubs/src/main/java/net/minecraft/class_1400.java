@@ -21,9 +21,7 @@ public class class_1400<T extends class_1309> extends class_1352 {
         if (target != null && !target.removed && mob.method_5858(target) <= range * range) {
             return;
         }
-        class_243 p = mob.method_19538();
-        mob.method_5980(mob.method_37908().method_8390(targetClass,
-                        new class_238(p.field_1352 - range, p.field_1351 - range, p.field_1350 - range, p.field_1352 + range, p.field_1351 + range, p.field_1350 + range),
+        mob.method_5980(mob.method_37908().method_8390(targetClass, class_238.around(mob.method_19538(), range),
                         e -> e != mob && mob.method_5858(e) <= range * range && (!checkVisibility || mob.method_6057(e)))
                 .stream().min(Comparator.comparingDouble(mob::method_5858)).orElse(null));
     }

@@ -41,8 +41,12 @@ public class class_243 {
         return field_1352 * field_1352 + field_1350 * field_1350;
     }
 
+    public double lengthSquared() {
+        return method_37267() + field_1351 * field_1351;
+    }
+
     public double length() {
-        return Math.sqrt(method_37267() + field_1351 * field_1351);
+        return Math.sqrt(lengthSquared());
     }
 
     @Override

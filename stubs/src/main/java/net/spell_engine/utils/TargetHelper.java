@@ -16,7 +16,7 @@ public final class TargetHelper {
         class_243 p = caster.method_19538();
         class_243 facing = caster.method_5720();
         return new ArrayList<>(caster.method_37908().method_8390(class_1309.class,
-                new class_238(p.field_1352 - range, p.field_1351 - range, p.field_1350 - range, p.field_1352 + range, p.field_1351 + range, p.field_1350 + range),
+                class_238.around(p, range),
                 e -> e != caster && e.method_5858(caster) <= range * range && (predicate == null || predicate.test(e))
                         && angle(facing, e.method_19538().method_1020(p)) <= area.angle_degrees / 2));
     }
