@@ -34,9 +34,9 @@ public class ServerWorldMixin {
             if (world.method_27056().method_38852(class_2338.method_49638(entity.method_19538()))&& world.method_8316(class_2338.method_49638(entity.method_19538())).method_15769() && world.field_9229.method_43057() < Entities.config.strDexChance){
 
                 // findAny on the entries stream throws if the list is empty.
-                Trespasser firekin = (Trespasser) Entities.entries.stream().findAny().get().entityType.method_5883(world);
-                firekin.method_60949(entity.method_19538(), entity.method_36454(), 0.0F);
-                world.method_31426(Stream.of(firekin));
+                Trespasser trespasser = (Trespasser) Entities.entries.stream().findAny().get().entityType.method_5883(world);
+                trespasser.method_60949(entity.method_19538(), entity.method_36454(), 0.0F);
+                world.method_31426(Stream.of(trespasser));
                 // Setting a return value cancels the original call, so the replaced mob is never
                 // added, and the caller still sees success.
                 cir.setReturnValue(true);
