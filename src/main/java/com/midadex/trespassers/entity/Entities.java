@@ -138,64 +138,64 @@ public class Entities {
      * it returns false before touching performing or the speed multiplier.
      */
     static Function<Trespasser,Boolean> shootMany = (trespasser)
-            -> {boolean bool = false;if  
-            (trespasser.method_5968() == null){return bool;}
+            -> {boolean done = false;if  
+            (trespasser.method_5968() == null){return done;}
             trespasser.method_5702(class_2183.class_2184.field_9851, trespasser.method_5968().method_33571());
                 trespasser.setMovementSpeedMultiplier(0.0F);
-        // The four shot blocks are identical apart from the beat. Each builds a fresh p1 and
+        // The four shot blocks are identical apart from the beat. Each builds a fresh arrow and
         // spawns it in its own world after shoot has set it up.
         if(trespasser.beatTick == 20) {
             trespasser.setMovementSpeedMultiplier(0.0F);
-            class_1665 p1 = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
-            p1.method_7439(true);
+            class_1665 arrow = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
+            arrow.method_7439(true);
 
-            float j = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
+            float spread = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
 
-            trespasser.shoot(trespasser , p1, 0, 2.4F,0.1F, j, trespasser.method_5968());
-            p1.method_37908().method_8649(p1);
+            trespasser.shoot(trespasser , arrow, 0, 2.4F,0.1F, spread, trespasser.method_5968());
+            arrow.method_37908().method_8649(arrow);
         }
             else if(trespasser.beatTick == 32) {
                 trespasser.setMovementSpeedMultiplier(0.0F);
-                class_1665 p1 = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
-                p1.method_7439(true);
+                class_1665 arrow = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
+                arrow.method_7439(true);
 
-                float j = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
+                float spread = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
 
-                trespasser.shoot(trespasser , p1, 0, 2.4F,0.1F, j, trespasser.method_5968());
-                p1.method_37908().method_8649(p1);
+                trespasser.shoot(trespasser , arrow, 0, 2.4F,0.1F, spread, trespasser.method_5968());
+                arrow.method_37908().method_8649(arrow);
             }
             else if(trespasser.beatTick == 50) {
                 trespasser.setMovementSpeedMultiplier(0.0F);
-                class_1665 p1 = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
-                p1.method_7439(true);
+                class_1665 arrow = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
+                arrow.method_7439(true);
 
-                float j = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
+                float spread = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
 
-                trespasser.shoot(trespasser , p1, 0, 2.4F,0.1F, j, trespasser.method_5968());
-                p1.method_37908().method_8649(p1);
+                trespasser.shoot(trespasser , arrow, 0, 2.4F,0.1F, spread, trespasser.method_5968());
+                arrow.method_37908().method_8649(arrow);
             }
             else if(trespasser.beatTick == 52) {
                 trespasser.setMovementSpeedMultiplier(0.0F);
-                class_1665 p1 = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
-                p1.method_7439(true);
+                class_1665 arrow = class_1675.method_18813(trespasser,new class_1799(class_1802.field_8107), 1.0F, null);
+                arrow.method_7439(true);
 
-                float j = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
+                float spread = class_1890.method_60118((class_3218)trespasser.method_37908(), new class_1799(class_1802.field_8107), trespasser, 0.0F);
 
-                trespasser.shoot(trespasser , p1, 0, 2.4F,0.1F, j, trespasser.method_5968());
-                p1.method_37908().method_8649(p1);
+                trespasser.shoot(trespasser , arrow, 0, 2.4F,0.1F, spread, trespasser.method_5968());
+                arrow.method_37908().method_8649(arrow);
             }
 
            if(trespasser.beatTick > 80){
-                bool = true;
+                done = true;
             }
 
             // Assigned every tick, so performing stays true until beatTick passes 80, then drops
             // as the speed is restored.
-            trespasser.performing = !bool;
-            if(bool){
+            trespasser.performing = !done;
+            if(done){
                 trespasser.setMovementSpeedMultiplier(1.0F);
             }
-            return bool;
+            return done;
             };
 
     static Function<Trespasser,Boolean> move1 = (trespasser)
