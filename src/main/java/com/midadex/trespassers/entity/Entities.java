@@ -982,13 +982,13 @@ public class Entities {
             this.primarycolor = primarycolor;
             this.secondarycolor = secondarycolor;
             this.shouldSpawn = shouldSpawn;
-            // Used when no size is given; the other constructor takes it as maxSizeList.
+            // Used when no size is given; the other constructor takes it as maxSize.
             this.maxSize = 3;
             this.moves = moves;
             this.premoves = premoves;
             entries.add(this);
         }
-        public Entry(String name, class_1299.class_4049<T> factory, class_5132.class_5133 attributes, int primarycolor, int secondarycolor, boolean shouldSpawn, int maxSizeList, List<Function<Trespasser,Boolean>> moves, List<Function<Trespasser,Integer>> premoves){
+        public Entry(String name, class_1299.class_4049<T> factory, class_5132.class_5133 attributes, int primarycolor, int secondarycolor, boolean shouldSpawn, int maxSize, List<Function<Trespasser,Boolean>> moves, List<Function<Trespasser,Integer>> premoves){
 
             this.id = class_2960.method_60655("trespassers",name);
             this.entityFactory = factory;
@@ -996,7 +996,7 @@ public class Entities {
             this.primarycolor = primarycolor;
             this.secondarycolor = secondarycolor;
             this.shouldSpawn = shouldSpawn;
-            this.maxSize = maxSizeList;
+            this.maxSize = maxSize;
             this.moves = moves;
             this.premoves = premoves;
             entries.add(this);
@@ -1032,7 +1032,7 @@ public class Entities {
     public static void register(){
 
         for(Entities.Entry entry : entries){
-            entry.entityType = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("trespassers", entry.id().method_12832()), FabricEntityTypeBuilder
+            entry.entityType = class_2378.method_10230(class_7923.field_41177, entry.id(), FabricEntityTypeBuilder
                     .create(class_1311.field_6302, entry.entityFactory())
                     .dimensions(class_4048.method_18384(0.6f, 1.8f).method_55685(1.62F))
                     .trackRangeBlocks(128)
@@ -1058,7 +1058,7 @@ public class Entities {
             if(entry.shouldSpawn) {
                 // Weight 1 with a group size of 1 to 1, only in biomes where class_1299.field_6051
                 // spawns.
-                BiomeModifications.addSpawn(BiomeSelectors.spawnsOneOf(new class_1299[]{class_1299.field_6051}), class_1311.field_6302, entry.entityType, 1, 1, 1);
+                BiomeModifications.addSpawn(BiomeSelectors.spawnsOneOf(class_1299.field_6051), class_1311.field_6302, entry.entityType, 1, 1, 1);
                 minibosses.add(entry);
             }
 
