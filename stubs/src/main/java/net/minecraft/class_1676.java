@@ -28,7 +28,7 @@ public abstract class class_1676 extends class_1297 {
                 continue;
             }
             class_243 center = entity.method_19538().method_1031(0, entity.type.dimensions.height() / 2, 0);
-            double along = path.length() == 0 ? 0 : Math.max(0, Math.min(1, dot(center.method_1020(from), path) / dot(path, path)));
+            double along = path.lengthSquared() == 0 ? 0 : Math.max(0, Math.min(1, dot(center.method_1020(from), path) / path.lengthSquared()));
             if (center.method_1020(from.method_1031(path.field_1352 * along, path.field_1351 * along, path.field_1350 * along)).length()
                     <= entity.type.dimensions.height() / 2 + 0.3) {
                 world.remove(this);
