@@ -13,6 +13,7 @@ public class class_3218 extends class_1937 {
         super(seed);
     }
 
+    // Declared here so that the spawn hook, which targets this class, can inject into it.
     @Override
     public boolean method_8649(class_1297 entity) {
         return super.method_8649(entity);
